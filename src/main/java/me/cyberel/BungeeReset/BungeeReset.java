@@ -9,6 +9,7 @@ public class BungeeReset extends JavaPlugin {
 
 	Server server = getServer();
 	static BungeeReset bungeereset = null;
+	{ bungeereset = this; }
 	ConfigManager cm = ConfigManager.getInstance();
 	PluginManager pm = server.getPluginManager();
 	CommandExecutor com = CommandManager.getInstance();

@@ -49,7 +49,7 @@ public class ConfigManager {
 	
 	public boolean isSetup() {
 		
-		if (config.getString("BungeeReset") == null)
+		if (config.getString("BungeeReset") != null)
 			return true;
 		else 
 			return false;
