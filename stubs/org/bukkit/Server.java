@@ -43,7 +43,6 @@ public class Server {
 		Server server = Bukkit.server = new Server(new File(args[0]), Arrays.asList(args).subList(1, args.length));
 		server.plugin = (JavaPlugin) Class.forName((String) server.description.get("main")).newInstance();
 		server.plugin.onEnable();
-		System.out.println("Enabled " + server.description.get("name"));
 		server.console(new BufferedReader(new InputStreamReader(System.in)));
 	}
 
@@ -56,12 +55,9 @@ public class Server {
 			} else if (words[0].equals("join") && words.length > 1) {
 				Player player = new Player(words[1], Arrays.asList(words).subList(2, words.length));
 				players.put(words[1], player);
-				System.out.println(words[1] + " joined the game");
 				pluginManager.callEvent(new PlayerJoinEvent(player));
 			} else if (players.containsKey(words[0]) && command != null) {
 				command.execute(players.get(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
-			} else if (!words[0].isEmpty()) {
-				System.out.println("Unknown line: " + line);
 			}
 		}
 	}

@@ -131,7 +131,7 @@ public class API {
 		for(Player player : Bukkit.getOnlinePlayers()) 
 		{
 			
-			String line = cm.getVariable("BungeeReset.kick-message");
+			String line = cm.getVariable("BungeeReset.restart-message");
 			line = line.replaceAll("&0", ""+ChatColor.BLACK);
 			line = line.replaceAll("&1", ""+ChatColor.DARK_BLUE);
 			line = line.replaceAll("&2", ""+ChatColor.DARK_GREEN);
@@ -162,10 +162,9 @@ public class API {
 			Bukkit.getServer().unloadWorld(world, true);
 			deleteWorld(world.getWorldFolder());
 			
-			World sourceworld = Bukkit.getWorld(cm.getVariable("BungeeResetWorld"));
+			World sourceworld = Bukkit.getWorld("BungeeResetWorld");
 			File source = sourceworld.getWorldFolder();
-			World targetworld = Bukkit.getWorld("world");
-			File target = targetworld.getWorldFolder();
+			File target = world.getWorldFolder();
 			copyWorld(source, target);
 			
 			deleteWorld(source);

@@ -34,13 +34,13 @@ public class CommandManager implements CommandExecutor {
 				{
 					
 					player.playSound(player.getLocation(), Sound.NOTE_PLING, 10, 10);
-					player.sendMessage(ChatColor.GREEN+""+ChatColor.BOLD+"Kicking has been enabled!");
+					player.sendMessage(ChatColor.GREEN+""+ChatColor.BOLD+"Kicking has been disabled!");
 					km.disableKick();
 					
 				} else {
 					
 					player.playSound(player.getLocation(), Sound.NOTE_PLING, 10, 10);
-					player.sendMessage(ChatColor.GREEN+""+ChatColor.BOLD+"Kicking has been disabled!");
+					player.sendMessage(ChatColor.GREEN+""+ChatColor.BOLD+"Kicking has been enabled!");
 					km.enableKick();
 					
 				}

@@ -27,7 +27,6 @@ class Console {
 		Files.write(file(path).toPath(), text.getBytes("UTF-8"));
 	}
 
-	// A world as a game leaves it, with the files that identify the running instance.
 	static void makeWorld(String name, String level) throws IOException {
 		write(name + "/level.dat", level);
 		write(name + "/region/r.0.0.mca", "region of " + name);

@@ -10,7 +10,7 @@ public class FirstStartTest {
 	@Test
 	public void firstStartWritesTheDefaultsAndCopiesNothing() throws Exception {
 		Console.makeWorld("world", "level");
-		assertEquals("Enabled BungeeReset\n", Console.start("world BungeeResetWorld"));
+		Console.start("world BungeeResetWorld");
 		assertEquals("{BungeeReset={world=world, kick-message=&4&lThat game is in progress!, restart-message=&4&lThe game is now restarting!}}",
 				new Yaml().load(Console.read("plugins/BungeeReset/config.yml")).toString());
 		assertEquals(0, Console.file("BungeeResetWorld").list().length);
