@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -120,7 +121,7 @@ public class API {
                 out.close();
             }
         } catch (IOException e) {
-            return;
+            throw new UncheckedIOException(e);
         }
 		
 	}
@@ -162,8 +163,7 @@ public class API {
 			Bukkit.getServer().unloadWorld(world, true);
 			deleteWorld(world.getWorldFolder());
 			
-			World sourceworld = Bukkit.getWorld("BungeeResetWorld");
-			File source = sourceworld.getWorldFolder();
+			File source = new File(world.getWorldFolder().getParentFile(), "BungeeResetWorld");
 			File target = world.getWorldFolder();
 			copyWorld(source, target);
 			
@@ -177,8 +177,7 @@ public class API {
 		
 		World world = Bukkit.getWorld(cm.getVariable("BungeeReset.world"));
 		File source = world.getWorldFolder();
-		World targetWorld = Bukkit.getWorld("BungeeResetWorld");
-		File target = targetWorld.getWorldFolder();
+		File target = new File(source.getParentFile(), "BungeeResetWorld");
 		copyWorld(source, target);
 		
 	}

@@ -22,6 +22,8 @@ public class CommandManager implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
+		if(!(sender instanceof Player))
+			return false;
 		Player player = (Player) sender;
 		
 		if (label.equalsIgnoreCase("togglekick")) 

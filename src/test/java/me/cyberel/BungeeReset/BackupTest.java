@@ -11,7 +11,7 @@ public class BackupTest {
 	public void laterStartBacksTheWorldUpWithoutItsInstanceFiles() throws Exception {
 		Console.write("plugins/BungeeReset/config.yml", Console.CONFIG);
 		Console.makeWorld("world", "level");
-		Console.start("world BungeeResetWorld");
+		Console.start("world");
 		assertEquals("level", Console.read("BungeeResetWorld/level.dat"));
 		assertEquals("region of world", Console.read("BungeeResetWorld/region/r.0.0.mca"));
 		assertFalse(Console.file("BungeeResetWorld/uid.dat").exists());

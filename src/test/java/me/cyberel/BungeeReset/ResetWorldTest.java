@@ -11,7 +11,7 @@ public class ResetWorldTest {
 	public void resetWorldPutsTheBackupBackAndShutsTheServerDown() throws Exception {
 		Console.write("plugins/BungeeReset/config.yml", Console.CONFIG);
 		Console.makeWorld("world", "level");
-		Console.start("world BungeeResetWorld");
+		Console.start("world");
 		Console.write("world/level.dat", "changed");
 		Console.write("world/new.dat", "new");
 		assertEquals("bob hears NOTE_BASS\nbob reads: §c§lYou don't have permission to do that!\n", Console.type("join bob", "bob /resetworld"));
