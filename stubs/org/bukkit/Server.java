@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
@@ -50,14 +51,15 @@ public class Server {
 		for (String line; running && (line = in.readLine()) != null;) {
 			String[] words = line.trim().split("\\s+");
 			Command command = words.length > 1 ? commands.get(words[1].substring(1)) : null;
+			CommandSender sender = words[0].equals("console") ? new CommandSender() {} : players.get(words[0]);
 			if (words[0].equals("stop")) {
 				shutdown();
 			} else if (words[0].equals("join") && words.length > 1) {
 				Player player = new Player(words[1], Arrays.asList(words).subList(2, words.length));
 				players.put(words[1], player);
 				pluginManager.callEvent(new PlayerJoinEvent(player));
-			} else if (players.containsKey(words[0]) && command != null) {
-				command.execute(players.get(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+			} else if (sender != null && command != null) {
+				command.execute(sender, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 	}

@@ -12,7 +12,7 @@ import java.nio.file.Files;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 
-// Starts the server stand-in as the README's start does, on a server folder of its own, types console lines and answers what was printed.
+// Starts the server stand-in as the README's start does, in a folder of its own, types console lines and answers what was printed.
 class Console {
 
 	static final File folder = new File("target/server-" + System.nanoTime());

@@ -17,6 +17,7 @@ public class KickTest {
 	@Test
 	public void toggleKickNeedsThePermissionAndSaysTheStateItLeaves() throws Exception {
 		assertEquals("dan hears NOTE_BASS\ndan reads: §c§lYou don't have permission to do that!\n", Console.type("join dan", "dan /togglekick"));
+		assertEquals("", Console.type("console /togglekick"));
 		assertFalse(API.getInstance().isKickEnabled());
 		assertEquals("alice hears NOTE_PLING\nalice reads: §a§lKicking has been enabled!\n", Console.type("join alice BungeeReset.togglekick", "alice /togglekick"));
 		assertTrue(API.getInstance().isKickEnabled());
