@@ -9,7 +9,6 @@ import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class Configuration {
@@ -29,11 +28,9 @@ public class Configuration {
 	}
 
 	public void save() {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		file.getParentFile().mkdirs();
 		try (FileWriter out = new FileWriter(file)) {
-			new Yaml(options).dump(values, out);
+			out.write(new Yaml().dumpAsMap(values));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
