@@ -21,7 +21,7 @@ public class Configuration {
 		this.file = file;
 		if (file.exists())
 			try (FileReader in = new FileReader(file)) {
-				values.putAll(new Yaml().<Map<String, Object>>load(in));
+				values.putAll(new Yaml().load(in));
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
