@@ -34,11 +34,11 @@ class Console {
 		write(name + "/session.dat", "session");
 	}
 
-	static String start(String worlds) throws Exception {
+	static void start(String worlds) throws Exception {
 		System.setIn(new ByteArrayInputStream(new byte[0]));
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Server.main((folder + " " + worlds).split(" "));
-		return printed();
+		out.reset();
 	}
 
 	static String type(String... lines) throws Exception {
