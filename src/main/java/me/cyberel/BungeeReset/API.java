@@ -51,11 +51,11 @@ public class API {
 		
 	}
 	
-	private boolean deleteWorld(File p) {
+	private boolean deleteWorld(File folder) {
 		
-		if(p.exists()) {
+		if(folder.exists()) {
 		
-			File[] files = p.listFiles();
+			File[] files = folder.listFiles();
 			for(int i = 0; i< files.length; i++) {
 				
 				if (files[i].isDirectory()) {
@@ -72,41 +72,41 @@ public class API {
 			
 		}
 		
-		return (p.delete());
+		return (folder.delete());
 
 	}
 	
-	private void copyWorld(File s, File d) {
+	private void copyWorld(File source, File target) {
 		
 		try 
         {
 			// Skip files that identify a running world instance
 			ArrayList<String> ignore = new ArrayList<String>(Arrays.asList("uid.dat", "session.dat"));
-			if(ignore.contains(s.getName())) 
+			if(ignore.contains(source.getName())) 
 				return;
 			
-            if (s.isDirectory()) 
+            if (source.isDirectory()) 
             {
   
-                if (!d.exists()) 
+                if (!target.exists()) 
                 {
-                    d.mkdirs();
+                    target.mkdirs();
                 }
   
-                String files[] = s.list();
+                String files[] = source.list();
   
                 for (String file : files) 
                 {
-                    File srcFile = new File(s, file);
-                    File destFile = new File(d, file);
+                    File srcFile = new File(source, file);
+                    File destFile = new File(target, file);
   
                     copyWorld(srcFile, destFile);
                 }
             } 
             else 
             {
-                InputStream in = new FileInputStream(s);
-                OutputStream out = new FileOutputStream(d);
+                InputStream in = new FileInputStream(source);
+                OutputStream out = new FileOutputStream(target);
   
                 byte[] buffer = new byte[1024];
   
